@@ -1,0 +1,6 @@
+public class g {
+    // Runs once the menu has replaced the splash, so the splash can be reclaimed.
+    static void a() {
+        System.gc();
+    }
+}

@@ -92,7 +92,10 @@ public class mobileMAP extends MIDlet {
     // Shows the opening ad once; the main app starts after the ad manager allows it.
     protected void startApp() {
         if (VservManager.startMainApp) {
-            startMainApp();
+            // A resume once the menu has been shown keeps the current screen.
+            if (this.menuScreen == null) {
+                startMainApp();
+            }
             return;
         }
         // startApp runs again on every resume, so this flag stops a second start ad while the

@@ -76,15 +76,16 @@ public class mobileMAPTest {
     }
 
     @Test
-    public void test5ResumeAfterPauseShowsSplashWithoutSecondAd() throws InterruptedException {
+    public void test5ResumeAfterPauseKeepsCurrentScreenWithoutSecondAd() throws InterruptedException {
+        Displayable menu = await(c.class);
         midlet.pauseApp();
         midlet.startApp();
-        await(i.class);
+        Thread.sleep(200);
+        assertSame(menu, Display.getDisplay(midlet).getCurrent());
     }
 
     @Test
     public void test6ExitEndsMIDlet() throws InterruptedException {
-        midlet.splashScreenDone();
         select(1);
         for (int n = 0; n < 100 && MIDletBridge.getCurrentMIDlet() == midlet; n++) {
             Thread.sleep(20);

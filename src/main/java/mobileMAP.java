@@ -53,10 +53,9 @@ public class mobileMAP extends MIDlet {
     // Nearest-neighbour scaling to newWidth x newHeight.
     public Image resizeImage3(Image image, int newWidth, int newHeight) {
         int width = image.getWidth();
-        int srcWidth = image.getWidth();
         int height = image.getHeight();
-        int[] srcPixels = new int[srcWidth * height];
-        image.getRGB(srcPixels, 0, width, 0, 0, srcWidth, height);
+        int[] srcPixels = new int[width * height];
+        image.getRGB(srcPixels, 0, width, 0, 0, width, height);
         int[] dstPixels = new int[newWidth * newHeight];
         for (int y = 0; y < newHeight; y++) {
             int dstRowOffset = y * newWidth;
@@ -64,14 +63,13 @@ public class mobileMAP extends MIDlet {
             // height 100 and newHeight 40 at y = 39 give 3900 / 40 = 97.
             int srcRow = (y * height) / newHeight;
             for (int x = 0; x < newWidth; x++) {
-                // The column index likewise stays below srcWidth because x < newWidth, so the
+                // The column index likewise stays below width because x < newWidth, so the
                 // index never passes srcPixels.length.
-                dstPixels[dstRowOffset + x] = srcPixels[(srcRow * width) + ((x * srcWidth) / newWidth)];
+                dstPixels[dstRowOffset + x] = srcPixels[(srcRow * width) + ((x * width) / newWidth)];
             }
         }
         // true keeps each pixel's alpha, so transparent areas stay transparent.
-        Image createRGBImage = Image.createRGBImage(dstPixels, newWidth, newHeight, true);
-        return createRGBImage;
+        return Image.createRGBImage(dstPixels, newWidth, newHeight, true);
     }
 
     public void commandAction(Command command, Displayable displayable) {

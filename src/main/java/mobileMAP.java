@@ -7,17 +7,17 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 public class mobileMAP extends MIDlet {
-    private f gameScreen;
-    private c menuScreen;
+    private GameScreen gameScreen;
+    private MenuScreen menuScreen;
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
 
     public void startMainApp() {
-        Display.getDisplay(this).setCurrent(new i(this));
+        Display.getDisplay(this).setCurrent(new SplashScreen(this));
     }
 
     public void splashScreenDone() {
-        this.menuScreen = new c(this);
+        this.menuScreen = new MenuScreen(this);
         Display.getDisplay(this).setCurrent(this.menuScreen);
         g.a();
     }
@@ -84,7 +84,7 @@ public class mobileMAP extends MIDlet {
     }
 
     public void constructorMainApp() {
-        this.gameScreen = new f(this);
+        this.gameScreen = new GameScreen(this);
     }
 
     // Shows the opening ad once; the main app starts after the ad manager allows it.

@@ -35,7 +35,7 @@ public class mobileMAPTest {
     }
 
     static void select(int item) throws InterruptedException {
-        c menu = (c) await(c.class);
+        MenuScreen menu = (MenuScreen) await(MenuScreen.class);
         menu.setSelectedIndex(item, true);
         menu.commandAction(List.SELECT_COMMAND, menu);
     }
@@ -54,30 +54,30 @@ public class mobileMAPTest {
 
     @Test
     public void test1StartShowsSplashAfterAd() throws InterruptedException {
-        await(i.class);
+        await(SplashScreen.class);
     }
 
     @Test
     public void test2KeyOnSplashShowsMenu() throws InterruptedException {
-        ((i) await(i.class)).keyPressed(Canvas.KEY_NUM5);
-        await(c.class);
+        ((SplashScreen) await(SplashScreen.class)).keyPressed(Canvas.KEY_NUM5);
+        await(MenuScreen.class);
     }
 
     @Test
     public void test3StartShowsGame() throws InterruptedException {
         select(0);
-        await(f.class);
+        await(GameScreen.class);
     }
 
     @Test
     public void test4BackShowsMenu() throws InterruptedException {
-        ((f) await(f.class)).commandAction(null, null);
-        await(c.class);
+        ((GameScreen) await(GameScreen.class)).commandAction(null, null);
+        await(MenuScreen.class);
     }
 
     @Test
     public void test5ResumeAfterPauseKeepsCurrentScreenWithoutSecondAd() throws InterruptedException {
-        Displayable menu = await(c.class);
+        Displayable menu = await(MenuScreen.class);
         midlet.pauseApp();
         midlet.startApp();
         Thread.sleep(200);

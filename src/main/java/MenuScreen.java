@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 // Menu screen: Start shows the game, Exit ends the program after the closing ad.
-public class c extends List implements CommandListener {
+public class MenuScreen extends List implements CommandListener {
     private mobileMAP midlet;
 
-    public c(mobileMAP midlet) {
+    public MenuScreen(mobileMAP midlet) {
         super("mobileMAP", List.IMPLICIT, new String[] {"Start", "Exit"}, null);
         this.midlet = midlet;
         setCommandListener(this);

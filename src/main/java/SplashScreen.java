@@ -2,10 +2,10 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 // Splash screen: any key goes on to the menu.
-public class i extends Canvas {
+public class SplashScreen extends Canvas {
     private mobileMAP midlet;
 
-    public i(mobileMAP midlet) {
+    public SplashScreen(mobileMAP midlet) {
         this.midlet = midlet;
     }
 

@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 // Game screen: Back returns to the menu.
-public class f extends Canvas implements CommandListener {
+public class GameScreen extends Canvas implements CommandListener {
     private mobileMAP midlet;
 
-    public f(mobileMAP midlet) {
+    public GameScreen(mobileMAP midlet) {
         this.midlet = midlet;
         addCommand(new Command("Back", Command.BACK, 1));
         setCommandListener(this);
